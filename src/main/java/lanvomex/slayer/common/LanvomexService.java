@@ -1,0 +1,8 @@
+package lanvomex.slayer.common;
+
+/**
+ ** Marker interface to group service layer classes.
+ ** 
+ **/
+public interface LanvomexService {
+}
