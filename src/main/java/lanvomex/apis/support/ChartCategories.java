@@ -1,0 +1,10 @@
+package lanvomex.apis.support;
+
+import javax.persistence.Entity;
+
+/**
+ * A chart category of an institution.
+ */
+@Entity
+public class ChartCategories extends SupportRecord {
+}
