@@ -74,7 +74,7 @@ public class AuditServiceImpl implements AuditService {
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditNotHiddens(JobQueueRun run) {
-		return (Integer) runDao.saveJobQeuueRunNotHiddens(run);
+		return (Integer) runDao.saveJobQueueRunNotHiddens(run);
 	}
 
 	@Override

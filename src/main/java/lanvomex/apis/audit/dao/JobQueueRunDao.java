@@ -17,7 +17,7 @@ public class JobQueueRunDao extends BaseDao {
 		return save(run, null);
 	}
 
-	public Integer saveJobQeuueRunNotHiddens(JobQueueRun run) {
+	public Integer saveJobQueueRunNotHiddens(JobQueueRun run) {
 		return save(run, AuditDetail.HIDDEN);
 	}
 
