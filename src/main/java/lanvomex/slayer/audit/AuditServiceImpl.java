@@ -66,39 +66,37 @@ public class AuditServiceImpl implements AuditService {
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditAll(JobQueueRun run) {
-		// The DAO result is cast to Integer, so a result of any other type fails here with
-		// ClassCastException. The other save methods do the same.
-		return (Integer) runDao.saveJobQueueRunAll(run);
+		return runDao.saveJobQueueRunAll(run);
 	}
 
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditNotHiddens(JobQueueRun run) {
-		return (Integer) runDao.saveJobQueueRunNotHiddens(run);
+		return runDao.saveJobQueueRunNotHiddens(run);
 	}
 
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditOnlyReport(JobQueueRun run) {
-		return (Integer) runDao.saveJobQueueRunOnlyReport(run);
+		return runDao.saveJobQueueRunOnlyReport(run);
 	}
 
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditWithoutAccepts(JobQueueRun run) {
-		return (Integer) runDao.saveJobQueueRunWithoutAccepts(run);
+		return runDao.saveJobQueueRunWithoutAccepts(run);
 	}
 
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditWithoutTexts(JobQueueRun run) {
-		return (Integer) runDao.saveJobQueueRunWithoutText(run);
+		return runDao.saveJobQueueRunWithoutText(run);
 	}
 
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED)
 	public Integer saveAuditWithTexts(JobQueueRun run) {
-		return (Integer) runDao.saveJobQueueRunWithText(run);
+		return runDao.saveJobQueueRunWithText(run);
 	}
 
 	@Override
