@@ -25,8 +25,7 @@ public class DebugAdvice implements Ordered {
 		// throws.
 		String name = call.toShortString();
 		try {
-			Object o = call.proceed();
-			return o;
+			return call.proceed();
 		}
 		catch (Throwable t) {
 			// Only failures are logged; a normal return passes through untouched.

@@ -107,8 +107,7 @@ public class RequirementServiceImpl implements RequirementService {
 	public ReqMain initReqMain(ReqMain req, boolean ignorePrevLastDate) {
 		// With REQUIRED this joins the caller's transaction if one exists; otherwise a new one is
 		// opened and ends when this method returns.
-		ReqMain reqMain = reqDao.initializeReqMain(req, ignorePrevLastDate);
-		return reqMain;
+		return reqDao.initializeReqMain(req, ignorePrevLastDate);
 	}
 	
 	/**

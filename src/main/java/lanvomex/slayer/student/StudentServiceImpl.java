@@ -65,8 +65,7 @@ public class StudentServiceImpl implements StudentService {
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED)
 	public Set<StuAcadrec> deleteEvalGrp(StuEvalgrp stuEvalgrp) {
-		Set<StuAcadrec> list = courseDao.deleteEvalGrp(stuEvalgrp);
-		return list;
+		return courseDao.deleteEvalGrp(stuEvalgrp);
 	}
 
 

@@ -43,9 +43,8 @@ public class SupportServiceImpl implements SupportService {
 	public List findByInstitution(String instidq, String instid, String idno, Class clazz, boolean reset) {
 		// clazz only selects the dao and is not passed on. A null clazz throws
 		// NullPointerException inside getDao.
-		SupportDao g = getDao(clazz);
 		// reset is passed straight through, and its effect lies in the chosen dao.
-		return g.findByInstitution(instidq,instid,idno, reset);
+		return getDao(clazz).findByInstitution(instidq,instid,idno, reset);
 	}
 
 	/**
