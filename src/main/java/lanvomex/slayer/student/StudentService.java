@@ -112,7 +112,7 @@ public interface StudentService  extends LanvomexService{
 	/**
 	 * Overload of initCourse that takes the key instead of a loaded course.
 	 */
-	public abstract StuAcadrec initCourse(StuAcadrecPK clazz);
+	public abstract StuAcadrec initCourse(StuAcadrecPK stuAcadrecPK);
 	
 	
 	/**

@@ -173,9 +173,9 @@ public class StudentServiceImpl implements StudentService {
 	}
 	
 	@Override
-	public StuAcadrec initCourse(StuAcadrecPK clazz) {
+	public StuAcadrec initCourse(StuAcadrecPK stuAcadrecPK) {
 		// Key-based overload; unlike initCourse(StuAcadrec), the course is located from the key.
-		return courseDao.initializeStuAcadrec(clazz);
+		return courseDao.initializeStuAcadrec(stuAcadrecPK);
 	}
 
 	/**
